@@ -19,9 +19,7 @@ public class GPSNaviActivity extends BaseMapActivity {
     public NaviLatLng targetNaviLatLng;// 目的地位置
 
     public static void startActivity(final Context context, final NaviLatLng naviLatLng, NaviLatLng naviLatLng1) {
-        // This starts WalkRouteCalculateActivity, not GPSNaviActivity, so callers get walking
-        // navigation.
-        Intent intent = new Intent(context, WalkRouteCalculateActivity.class);
+        Intent intent = new Intent(context, GPSNaviActivity.class);
         // The extras keys "curStar" and "targetEnd" must match the keys read in onCreate.
         intent.putExtra("curStar", naviLatLng);
         intent.putExtra("targetEnd", naviLatLng1);

@@ -16,12 +16,16 @@ import com.amap.api.navi.model.AimLessModeCongestionInfo;
 import com.amap.api.navi.model.AimLessModeStat;
 import com.amap.api.navi.model.NaviInfo;
 
+import hxyc.dhxt.bdmap.amap.SystemTTS;
+import hxyc.dhxt.bdmap.amap.TTS;
+
 /**
  * Process-wide singleton that receives navigation callbacks and forwards spoken text to
  * startSpeaking; every other listener method does nothing.
  */
 public class NavigationVoiceController implements AMapNaviListener {
     private Context context;
+    private TTS tts;
     private static NavigationVoiceController controller;
 
     /**
@@ -54,12 +58,14 @@ public class NavigationVoiceController implements AMapNaviListener {
     }
 
     public void init() {
-
+        tts = new SystemTTS(context);
+        tts.init();
     }
 
     public void destroy() {
-        // Clears only the static reference; a listener already registered elsewhere keeps the old
-        // object, and the next getInstance builds a new one.
+        // Shuts the speech engine down and clears the static reference; a listener already
+        // registered elsewhere keeps the old, silent object, and the next getInstance builds a new one.
+        tts.destroy();
         controller = null;
     }
 
@@ -68,9 +74,11 @@ public class NavigationVoiceController implements AMapNaviListener {
      * output.
      */
     public void startSpeaking(String text) {
+        tts.playText(text);
     }
 
     public void stopSpeaking() {
+        tts.stopSpeak();
     }
 
     @Override
