@@ -8,7 +8,6 @@ import android.view.View;
 
 /** Stand-in (stubs/) for AMap's navigation view, a renderer that cannot run here: it draws one plain colour. */
 public class AMapNaviView extends View {
-    private int naviMode;
 
     public AMapNaviView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,7 +29,7 @@ public class AMapNaviView extends View {
     public void setAMapNaviViewListener(AMapNaviViewListener listener) {
     }
 
+    /** One plain colour has no heading to turn by mode. */
     public void setNaviMode(int naviMode) {
-        this.naviMode = naviMode;
     }
 }

@@ -1,10 +1,8 @@
 package com.amap.api.navi;
 
-/** Stand-in (stubs/) for AMap's navigation settings; the stand-in engine keeps them and acts on none. */
+/** Stand-in (stubs/) for AMap's navigation settings; the stand-in engine has no screen to keep bright. */
 public class NaviSetting {
-    private boolean screenAlwaysBright = true;
 
     public void setScreenAlwaysBright(boolean screenAlwaysBright) {
-        this.screenAlwaysBright = screenAlwaysBright;
     }
 }
