@@ -102,13 +102,15 @@ public class ConstantsTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] body = "天气晴".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/weather") ? 200 : 404, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
         try {
-            assertEquals("ok:天气晴", getData("http://127.0.0.1:" + server.getAddress().getPort() + "/weather"));
+            String url = "http://127.0.0.1:" + server.getAddress().getPort();
+            assertEquals("ok:天气晴", getData(url + "/weather"));
+            assertEquals("failed:天气晴", getData(url + "/missing"));
         } finally {
             server.stop(0);
         }

@@ -44,7 +44,7 @@ public class WelcomeActivity extends BaseMainActivity implements UnifiedBannerAD
      * Armed by the first back press and cleared by a timer thread after 2 seconds; a second press
      * while it is true exits the app.
      */
-    private boolean isBackClickOnce = false;
+    private volatile boolean isBackClickOnce = false;
     @BindView(R.id.tv_name1)
     TextView tvName1;
     private UnifiedBannerView bv;
@@ -262,12 +262,14 @@ public class WelcomeActivity extends BaseMainActivity implements UnifiedBannerAD
         if (!isBackClickOnce) {
             isBackClickOnce = true;
             Snackbar.make(viewId, "再按一次退出", Snackbar.LENGTH_SHORT).show();
-            // Each first press schedules a new Timer whose thread resets the flag after 2000 ms;
-            // the flag is written from that thread and from the UI thread.
-            new Timer().schedule(new TimerTask() {
+            // Each first press schedules a new Timer whose thread resets the flag after 2000 ms and
+            // then ends; the flag is volatile, as it is written from that thread and the UI thread.
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isBackClickOnce = false;
+                    timer.cancel();
                 }
             }, 2000);
         } else {

@@ -32,14 +32,15 @@ public class KalleCustomConfiguration {
             }
             @Override
             public void onResponse(SimpleResponse<String, String> response) {
-                // When the server replies but the response is not a success, neither callback
-                // method is called, so callers cannot rely on getting exactly one notification.
                 if (response.isSucceed()) {
                     if (callback!=null){
                         callback.onSuccess(response.succeed());
                     }
                 } else {
                     String error = response.failed();
+                    if (callback!=null){
+                        callback.onFailed(error);
+                    }
                 }
             }
             @Override
