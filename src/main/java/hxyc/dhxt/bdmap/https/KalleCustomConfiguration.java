@@ -8,7 +8,7 @@ import com.yanzhenjie.kalle.simple.SimpleResponse;
 public class KalleCustomConfiguration {
     /**
      * Results and errors are passed as strings; the failure side receives Exception.toString(),
-     * not the exception itself.
+     * not the exception itself, or the server's error text for a non-success response.
      */
     public interface ObjectCallback{
         void onSuccess(String result);
