@@ -37,9 +37,8 @@ public class KalleCustomConfiguration {
                         callback.onSuccess(response.succeed());
                     }
                 } else {
-                    String error = response.failed();
                     if (callback!=null){
-                        callback.onFailed(error);
+                        callback.onFailed(response.failed());
                     }
                 }
             }
