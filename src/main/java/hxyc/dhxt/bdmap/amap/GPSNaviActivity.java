@@ -17,11 +17,11 @@ public class GPSNaviActivity extends BaseMapActivity {
     public NaviLatLng curNaviLatLng;// 当前位置
     public NaviLatLng targetNaviLatLng;// 目的地位置
 
-    public static void startActivity(final Context context, final NaviLatLng naviLatLng, NaviLatLng naviLatLng1) {
+    public static void startActivity(final Context context, final NaviLatLng curNaviLatLng, NaviLatLng targetNaviLatLng) {
         Intent intent = new Intent(context, GPSNaviActivity.class);
         // The extras keys "curStar" and "targetEnd" must match the keys read in onCreate.
-        intent.putExtra("curStar", naviLatLng);
-        intent.putExtra("targetEnd", naviLatLng1);
+        intent.putExtra("curStar", curNaviLatLng);
+        intent.putExtra("targetEnd", targetNaviLatLng);
         context.startActivity(intent);
     }
 

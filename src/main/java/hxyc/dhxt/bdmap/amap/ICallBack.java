@@ -9,7 +9,7 @@ package hxyc.dhxt.bdmap.amap;
 public interface ICallBack {
 
     /**
-     * arg0 carries the TTS playback result the listener branches on.
+     * result carries the TTS playback result the listener branches on.
      */
-    void onCompleted(int arg0);
+    void onCompleted(int result);
 }

@@ -17,11 +17,11 @@ public class WalkRouteCalculateActivity extends BaseMapActivity {
     public NaviLatLng curNaviLatLng;// 当前位置
     public NaviLatLng targetNaviLatLng;// 目的地位置
 
-    public static void startActivity(Context context, NaviLatLng naviLatLng, NaviLatLng naviLatLng1) {
+    public static void startActivity(Context context, NaviLatLng curNaviLatLng, NaviLatLng targetNaviLatLng) {
         Intent intent = new Intent(context, WalkRouteCalculateActivity.class);
         // The extras keys must match those read in onCreate.
-        intent.putExtra("curStar", naviLatLng);
-        intent.putExtra("targetEnd", naviLatLng1);
+        intent.putExtra("curStar", curNaviLatLng);
+        intent.putExtra("targetEnd", targetNaviLatLng);
         context.startActivity(intent);
     }
 
